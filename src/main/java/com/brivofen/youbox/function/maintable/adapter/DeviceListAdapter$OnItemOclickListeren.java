@@ -1,0 +1,11 @@
+package com.brivofen.youbox.function.maintable.adapter;
+
+import com.brivofen.youbox.data.bean.UserInfoBean;
+
+public interface DeviceListAdapter$OnItemOclickListeren {
+    /**
+     * Called when a device row's action area is tapped; isOpenDevice carries the bean's purchase
+     * flag.
+     */
+    void itemOclick(int position, boolean isOpenDevice, UserInfoBean bean);
+}

@@ -1,0 +1,129 @@
+package com.brivofen.youbox.function.user.model;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.limelight.utils.LogUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.brivofen.youbox.app.base.AppViewMode;
+import com.brivofen.youbox.data.AppRepository;
+import com.brivofen.youbox.data.bean.OPageBase;
+import com.brivofen.youbox.data.bean.OrderBean;
+import com.brivofen.youbox.data.bean.UserOrderInfo;
+import com.brivofen.youbox.function.user.adapter.OrderAdapter;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
+/**
+ * Pages orders of type 0 into the shared adapter. current is the next page to request and equals
+ * mPage only when the response should replace the list.
+ */
+public class OrderTwoFraViewModel extends AppViewMode<AppRepository> {
+    //事件监听
+    public OrderAdapter adapter;
+    public SingleLiveEvent<Void> emptyEvent = new SingleLiveEvent<>();
+
+    public int size = 10;//每页条数
+    public int mPage = 1;//确定状态变量
+    public int current = mPage;//自加变量
+
+    public OrderTwoFraViewModel(@NonNull Context application, @Nullable AppRepository model) {
+        super(application, model);
+    }
+
+    //订单列表
+    public void orderPage(RefreshLayout refreshLayout) {
+        // A null refreshLayout marks the first load: the result replaces the list with no
+        // refresh-state handling.
+        api.orderPage(current, size, 0, noprogressConsumer,
+                new Consumer<UserOrderInfo<OPageBase>>() {
+                    @Override
+                    public void accept(UserOrderInfo<OPageBase> orderInfo) throws Exception {
+                        if (orderInfo.getStatus() == 200) {
+                            if (refreshLayout != null) {
+                                refreshOrLoad(refreshLayout, orderInfo.getData().getList());
+                            } else {
+                                if (orderInfo.getData().getList() == null) {
+                                    emptyEvent.call();
+                                } else {
+                                    adapter.setData(orderInfo.getData().getList());
+                                }
+                            }
+                            // Advanced only on status 200, so a failed request retries the same
+                            // page.
+                            current++;
+                        } else {
+                            ToastUtils.showShort(orderInfo.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtil.e("OrderTwoFraViewModel", "throwable:" + throwable.getMessage());
+                        dismissDialog();
+                        // Ends both refresh and load-more, because either could be pending.
+                        errorRefreshOrLoad(refreshLayout);
+                        ToastUtils.showLong("网络连接异常");
+                    }
+                }, actionConsumer);
+    }
+
+    public void refreshOrLoad(RefreshLayout refreshLayout, List<OrderBean> list) {
+        // Checked before current++, so a reset to mPage makes this a full replace.
+        if (mPage == current) {
+            refrsh(refreshLayout, list);
+        } else {
+            loadMore(refreshLayout, list);
+        }
+    }
+
+    public void refrsh(RefreshLayout refreshLayout, List<OrderBean> list) {
+        adapter.setData(list);
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
+        // Only a null list shows the empty view and stops load-more; an empty non-null list does
+        // neither.
+        if (list == null) {
+            emptyEvent.call();
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+        } else {
+            if (refreshLayout != null) {
+                // Reopens paging that an earlier null page closed.
+                refreshLayout.resetNoMoreData();
+            }
+        }
+    }
+
+    public void loadMore(RefreshLayout refreshLayout, List<OrderBean> list) {
+        // A null page ends paging until the next refresh.
+        if (list == null) {
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
+        } else {
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+            adapter.addAll(list);
+        }
+    }
+
+
+    //错误刷新
+    public void errorRefreshOrLoad(RefreshLayout refreshLayout) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.limelight.utils;
+
+import java.util.List;
+import java.util.Map;
+
+public class StringUtils {
+    /**
+     * Whitespace-only strings count as empty, for example "  ".
+     */
+    public static boolean isNullOrEmpty(String str) {
+        return null == str || "".equals(str.trim());
+    }
+
+    /**
+     * 判空函数
+     */
+    public static boolean isEmpty(Object value) {
+        // Null fails every instanceof check and falls through to return true. Primitive arrays
+        // need their own checks because they are not Object[]. Any other non-null object is never
+        // empty.
+        if (value instanceof String) {
+            return isNullOrEmpty((String) value);
+        }
+        if (value instanceof List<?>) {
+            return ((List<?>) value) == null || ((List<?>) value).size() == 0;
+        }
+        if (value instanceof Map<?, ?>) {
+            return ((Map<?, ?>) value) == null || ((Map<?, ?>) value).size() == 0;
+        }
+        if (value instanceof byte[]) {
+            return ((byte[]) value) == null || ((byte[]) value).length == 0;
+        }
+        if (value instanceof int[]) {
+            return ((int[]) value) == null || ((int[]) value).length == 0;
+        }
+        if (value instanceof float[]) {
+            return ((float[]) value) == null || ((float[]) value).length == 0;
+        }
+        if (value instanceof long[]) {
+            return ((long[]) value) == null || ((long[]) value).length == 0;
+        }
+        if (value instanceof double[]) {
+            return ((double[]) value) == null || ((double[]) value).length == 0;
+        }
+        if (value instanceof Object[]) {
+            return ((Object[]) value) == null || ((Object[]) value).length == 0;
+        }
+        if (value instanceof Object) {
+            return (value) == null;
+        }
+        return true;
+    }
+}

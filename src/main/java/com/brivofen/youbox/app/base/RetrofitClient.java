@@ -44,11 +44,11 @@ public class RetrofitClient {
     // 服务器地址
     public static String getBaseUrl() {
         // The debug flag is fixed to false here, so every caller, including the SSE URLs, gets the
-        // HTTPS address unless the flag is changed in code.
+        // HTTPS address unless the system property youbox.baseUrl points it elsewhere.
         if (isDebug)
             return "http://10.10.110.37:9090/";
         else
-            return "https://api.backend.example/";
+            return System.getProperty("youbox.baseUrl", "https://api.backend.example/");
     }
 
     public static RetrofitClient getInstance() {

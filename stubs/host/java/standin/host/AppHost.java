@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +62,8 @@ public class AppHost {
     /** Starts the activity that the manifest marks as the launcher. */
     public Activity launchLauncher() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ComponentName launcher = main.resolveActivity(app.getPackageManager());
-        return start(main.setComponent(launcher));
+        ActivityInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo;
+        return start(main.setClassName(launcher.packageName, launcher.name));
     }
 
     @SuppressWarnings("unchecked")

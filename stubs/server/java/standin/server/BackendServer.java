@@ -271,7 +271,11 @@ public class BackendServer implements HttpHandler {
                         list.add(o);
                     }
                 }
-                return ok("成功", page(list, body, "total"));
+                JsonObject p = page(list, body, "total");
+                if (p.getAsJsonArray("list").size() == 0) {
+                    p.remove("list"); // past the last order the page carries no list
+                }
+                return ok("成功", p);
             }
             case "/app/usageRecord/page": {
                 String from = str(body, "startTime");

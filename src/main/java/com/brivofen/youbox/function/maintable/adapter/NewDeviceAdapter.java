@@ -25,7 +25,7 @@ import java.util.List;
 public class NewDeviceAdapter extends RecyclerView.Adapter<NewDeviceAdapter.MyViewHodel> {
     private List<UserInfoBean> dataList = new ArrayList<>();
     private Context mContext;
-    private DeviceListAdapter$OnItemOclickListeren mOnItemOclickListeren;
+    private DeviceListAdapter.OnItemOclickListeren mOnItemOclickListeren;
 
     public NewDeviceAdapter(Context mContext) {
         this.mContext = mContext;
@@ -113,7 +113,7 @@ public class NewDeviceAdapter extends RecyclerView.Adapter<NewDeviceAdapter.MyVi
         return dataList.size();
     }
 
-    public void setOnItemOclickListeren(DeviceListAdapter$OnItemOclickListeren onItemOclickListeren) {
+    public void setOnItemOclickListeren(DeviceListAdapter.OnItemOclickListeren onItemOclickListeren) {
         this.mOnItemOclickListeren = onItemOclickListeren;
     }
 

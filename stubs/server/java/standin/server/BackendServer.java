@@ -427,7 +427,8 @@ public class BackendServer implements HttpHandler {
         c.addProperty("wtpcport", String.join("#", p, p, p));
         c.addProperty("nudpport", "47998#47999#48000#48002");
         c.addProperty("wudpport", String.join("#", p, p, p, p));
-        timer.schedule(() -> pushIfOn(vm, userId, "UP"), 500, TimeUnit.MILLISECONDS);
+        // the cloud PC takes a while to boot: UP goes out once the app has had time to open the details screen
+        timer.schedule(() -> pushIfOn(vm, userId, "UP"), 3, TimeUnit.SECONDS);
         return ok("开机成功", c);
     }
 

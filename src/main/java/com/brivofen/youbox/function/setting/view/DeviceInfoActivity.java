@@ -70,22 +70,12 @@ public class DeviceInfoActivity extends AppBaseActivity<ActivityDeviceInforBindi
         viewModel.adpter.setOnItemOclickListeren(new DeviceListAdapter.OnItemOclickListeren() {
             @Override
             public void itemOclick(int position, boolean status, UserInfoBean bean) {
-                // When status is true the device is already bought, so every field the details
-                // screen reads is passed to it as an extra.
+                // When status is true the device is already bought: it is powered on, and the
+                // details screen opens with the device fields and the connect result.
                 if (status) {
                     //已经购买了该设备，进入详情
                     LogUtil.e("DeviceInforActivity", "已经购买套餐，进入开机页面");
-                    Intent intent = new Intent(Utils.getContext(), NewDetailsActivity.class);
-                    intent.putExtra("goodsId", bean.getGoodsId());
-                    intent.putExtra("gpuName", bean.getGpuName());
-                    intent.putExtra("gpuType", bean.getGpuType());
-                    intent.putExtra("id", bean.getId());
-                    intent.putExtra("type", bean.getType());
-                    intent.putExtra("userId", bean.getUserId());
-                    startActivity(intent);
-                    // This screen is finished, so going back from the details screen skips the
-                    // device list.
-                    finish();
+                    viewModel.turnOn(bean);
                 } else {
                     //未购买该设备，进入购买界面
                     LogUtil.e("DeviceInforActivity", "没有购买套餐，进入购买界面");

@@ -450,7 +450,16 @@ public class BackendServer implements HttpHandler {
             }
         }
         if (any) {
-            push(str(user, "id"), "DOWN");
+            String id = str(user, "id");
+            // DOWN follows once the PC has shut down, after the answer to the call that powered it off,
+            // unless the user has powered one on again by then
+            timer.schedule(() -> {
+                synchronized (this) {
+                    if (hosts.values().stream().noneMatch(h -> h.userId.equals(id))) {
+                        push(id, "DOWN");
+                    }
+                }
+            }, 1, TimeUnit.SECONDS);
         }
         return any;
     }
@@ -461,7 +470,7 @@ public class BackendServer implements HttpHandler {
         ex.sendResponseHeaders(200, 0);
         ex.getResponseBody().flush();
         synchronized (this) {
-            streams.computeIfAbsent(userId, k -> new ArrayList<>()).add(ex);
+            streams.put(userId, new ArrayList<>(List.of(ex))); // one stream per user: the newest gets the events
         }
     }
 

@@ -46,8 +46,8 @@ public class DPageBase<T> implements Serializable {
     private boolean success;
 
     /**
-     * Only age, gender and nickName have setters, so they are the only fields that can change
-     * after parsing.
+     * The profile fields (age, gender, nickName, company, dept, position) have setters, so the
+     * cached copy can follow an edit.
      */
     public int getAge() {
         return age;
@@ -65,8 +65,16 @@ public class DPageBase<T> implements Serializable {
         return company;
     }
 
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
     public String getDept() {
         return dept;
+    }
+
+    public void setDept(String dept) {
+        this.dept = dept;
     }
 
     /**
@@ -105,6 +113,10 @@ public class DPageBase<T> implements Serializable {
 
     public String getPosition() {
         return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
     }
 
     /**

@@ -88,8 +88,7 @@ public class ConnectJobTest {
         host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(host.waitFor(MainActivity.class, 10000));
-        assertEquals("关机成功！", AppHost.lastToast());
+        assertTrue(host.waitUntil(() -> host.onTop(MainActivity.class) && "关机成功！".equals(AppHost.lastToast()), 10000));
     }
 
     @Test
@@ -131,8 +130,7 @@ public class ConnectJobTest {
 
         SpUtil.writeString("token", token);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(host.waitFor(MainActivity.class, 10000));
-        assertEquals("关机成功！", AppHost.lastToast());
+        assertTrue(host.waitUntil(() -> host.onTop(MainActivity.class) && "关机成功！".equals(AppHost.lastToast()), 10000));
     }
 
     @Test

@@ -25,16 +25,13 @@ public class SettingViewModel extends AppViewMode<AppRepository> {
         super(context, repository);
     }
 
-    /**
-     * Signs out. 10009 (token already unknown) ends the session the same way as 200.
-     */
     public void logout() {
         api.logout(SpUtil.readString("token", ""), progressConsumer, new Consumer<AppConfigInfo>() {
             @Override
             public void accept(AppConfigInfo response) throws Exception {
                 int code = response.getStatus();
                 ToastUtils.showShort(response.getMessage());
-                if (code == 200 || code == 10009) {
+                if (code == 200) {
                     SpUtil.removeSp("token");
                     SpUtil.removeSp("userInfo");
                     SpUtil.removeSp("checkStyle");

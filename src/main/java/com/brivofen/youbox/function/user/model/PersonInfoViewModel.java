@@ -65,11 +65,12 @@ public class PersonInfoViewModel extends AppViewMode<AppRepository> {
                     PersonInfoViewModel.this.company = company;
                     PersonInfoViewModel.this.dept = dept;
                     PersonInfoViewModel.this.position = position;
-                    // DPageBase only has setters for these three, so company, dept and position
-                    // stay as cached until the profile is loaded again.
                     info.setAge(age);
                     info.setGender(gender);
                     info.setNickName(nickName);
+                    info.setCompany(company);
+                    info.setDept(dept);
+                    info.setPosition(position);
                     SpUtil.writeObject("userInfo", info);
                     if (nameChanged) {
                         //通知我的页面更新名字

@@ -20,18 +20,12 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
- * @desc 个人资料。The six current values live here; updateInfo always sends all of them, and on success
- * they replace the shown ones and the cached userInfo.
+ * @desc 个人资料。updateInfo always sends all six values; on success they go into info and the cached
+ * userInfo.
  */
 public class PersonInfoViewModel extends AppViewMode<AppRepository> {
 
     public DPageBase<UserInfoBean> info;
-    public int age;
-    public int gender;
-    public String nickName;
-    public String company;
-    public String dept;
-    public String position;
     //点击修改：1 昵称，2 性别，3 年龄，4 公司，5 部门，6 职位
     public SingleLiveEvent<Integer> updateEvent = new SingleLiveEvent<>();
     //修改成功
@@ -41,16 +35,6 @@ public class PersonInfoViewModel extends AppViewMode<AppRepository> {
         super(context, repository);
     }
 
-    public void setInfo(DPageBase<UserInfoBean> info) {
-        this.info = info;
-        age = info.getAge();
-        gender = info.getGender();
-        nickName = info.getNickName();
-        company = info.getCompany();
-        dept = info.getDept();
-        position = info.getPosition();
-    }
-
     //修改个人信息
     public void updateInfo(int age, String nickName, String company, int gender, String dept, String position) {
         api.updateInfo(age, nickName, company, gender, dept, position, info.getId(), progressConsumer, new Consumer<AppConfigInfo>() {
@@ -58,13 +42,7 @@ public class PersonInfoViewModel extends AppViewMode<AppRepository> {
             public void accept(AppConfigInfo response) throws Exception {
                 ToastUtils.showShort(response.getMessage());
                 if (response.getStatus() == 200) {
-                    boolean nameChanged = !TextUtils.equals(nickName, PersonInfoViewModel.this.nickName);
-                    PersonInfoViewModel.this.age = age;
-                    PersonInfoViewModel.this.gender = gender;
-                    PersonInfoViewModel.this.nickName = nickName;
-                    PersonInfoViewModel.this.company = company;
-                    PersonInfoViewModel.this.dept = dept;
-                    PersonInfoViewModel.this.position = position;
+                    boolean nameChanged = !TextUtils.equals(nickName, info.getNickName());
                     info.setAge(age);
                     info.setGender(gender);
                     info.setNickName(nickName);

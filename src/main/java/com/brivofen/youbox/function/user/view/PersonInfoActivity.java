@@ -51,17 +51,17 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
     @Override
     public void initData() {
         optionsPickerViewUtil = new OptionsPickerViewUtil(this);
-        viewModel.setInfo(info);
+        viewModel.info = info;
         showInfo();
     }
 
     private void showInfo() {
-        binding.tvName.setText(textOf(viewModel.nickName));
-        binding.tvSex.setText(viewModel.gender == 1 ? "男" : viewModel.gender == 2 ? "女" : "保密");
-        binding.tvAge.setText(viewModel.age > 0 ? viewModel.age + "岁" : "暂未设置");
-        binding.tvCompany.setText(textOf(viewModel.company));
-        binding.tvBumen.setText(textOf(viewModel.dept));
-        binding.tvZhiwei.setText(textOf(viewModel.position));
+        binding.tvName.setText(textOf(info.getNickName()));
+        binding.tvSex.setText(info.getGender() == 1 ? "男" : info.getGender() == 2 ? "女" : "保密");
+        binding.tvAge.setText(info.getAge() > 0 ? info.getAge() + "岁" : "暂未设置");
+        binding.tvCompany.setText(textOf(info.getCompany()));
+        binding.tvBumen.setText(textOf(info.getDept()));
+        binding.tvZhiwei.setText(textOf(info.getPosition()));
     }
 
     private String textOf(String value) {
@@ -73,30 +73,29 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
         viewModel.updateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
-                PersonInfoViewModel vm = viewModel;
                 if (type == 2) {
                     optionsPickerViewUtil.openSexSelect(new OptionsPickerViewUtil.SelectSexCallBack() {
                         @Override
                         public void selectSex(String name) {
                             int gender = name.equals("男") ? 1 : name.equals("女") ? 2 : 0;
-                            vm.updateInfo(vm.age, vm.nickName, vm.company, gender, vm.dept, vm.position);
+                            viewModel.updateInfo(info.getAge(), info.getNickName(), info.getCompany(), gender, info.getDept(), info.getPosition());
                         }
                     });
                 } else if (type == 3) {
                     optionsPickerViewUtil.openAgeSelect(new OptionsPickerViewUtil.SelectAgeCallBack() {
                         @Override
                         public void selectAge(String text, int param) {
-                            vm.updateInfo(param, vm.nickName, vm.company, vm.gender, vm.dept, vm.position);
+                            viewModel.updateInfo(param, info.getNickName(), info.getCompany(), info.getGender(), info.getDept(), info.getPosition());
                         }
                     });
                 } else if (type == 1) {
-                    openInputDialog(type, "昵称", vm.nickName);
+                    openInputDialog(type, "昵称", info.getNickName());
                 } else if (type == 4) {
-                    openInputDialog(type, "公司", vm.company);
+                    openInputDialog(type, "公司", info.getCompany());
                 } else if (type == 5) {
-                    openInputDialog(type, "部门", vm.dept);
+                    openInputDialog(type, "部门", info.getDept());
                 } else {
-                    openInputDialog(type, "职位", vm.position);
+                    openInputDialog(type, "职位", info.getPosition());
                 }
             }
         });
@@ -123,15 +122,14 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
                             MyToas.showShort("请输入" + title);
                             return;
                         }
-                        PersonInfoViewModel vm = viewModel;
-                        if (type == 1) {
-                            vm.updateInfo(vm.age, text, vm.company, vm.gender, vm.dept, vm.position);
+                                if (type == 1) {
+                            viewModel.updateInfo(info.getAge(), text, info.getCompany(), info.getGender(), info.getDept(), info.getPosition());
                         } else if (type == 4) {
-                            vm.updateInfo(vm.age, vm.nickName, text, vm.gender, vm.dept, vm.position);
+                            viewModel.updateInfo(info.getAge(), info.getNickName(), text, info.getGender(), info.getDept(), info.getPosition());
                         } else if (type == 5) {
-                            vm.updateInfo(vm.age, vm.nickName, vm.company, vm.gender, text, vm.position);
+                            viewModel.updateInfo(info.getAge(), info.getNickName(), info.getCompany(), info.getGender(), text, info.getPosition());
                         } else {
-                            vm.updateInfo(vm.age, vm.nickName, vm.company, vm.gender, vm.dept, text);
+                            viewModel.updateInfo(info.getAge(), info.getNickName(), info.getCompany(), info.getGender(), info.getDept(), text);
                         }
                     }
                 })

@@ -69,7 +69,7 @@ public class BackendServer implements HttpHandler {
     private final JsonArray messages;
     private final Map<String, String> smsCodes = new HashMap<>();            // mobile -> last issued code
     private final Map<String, JsonObject> tokens = new HashMap<>();          // token -> user
-    private final Map<String, List<HttpExchange>> streams = new HashMap<>(); // user id -> open SSE responses
+    private final Map<String, HttpExchange> streams = new HashMap<>(); // user id -> its newest open SSE response
     private final Map<String, GameHost> hosts = new HashMap<>();             // vmName -> host of a VM that is on
 
     private BackendServer(int port) throws IOException {
@@ -470,11 +470,11 @@ public class BackendServer implements HttpHandler {
         ex.sendResponseHeaders(200, 0);
         ex.getResponseBody().flush();
         synchronized (this) {
-            streams.put(userId, new ArrayList<>(List.of(ex))); // one stream per user: the newest gets the events
+            streams.put(userId, ex); // one stream per user: the newest gets the events
         }
     }
 
-    /** Writes an SSEBean event to the user's open streams; nothing is kept for streams opened later. */
+    /** Writes an SSEBean event to the user's open stream; nothing is kept for streams opened later. */
     private void push(String userId, String content) {
         JsonObject e = new JsonObject();
         e.addProperty("title", "设备状态");
@@ -482,24 +482,23 @@ public class BackendServer implements HttpHandler {
         e.addProperty("scope", "user");
         e.addProperty("target", userId);
         byte[] b = ("data: " + gson.toJson(e) + "\n\n").getBytes(UTF_8);
-        for (Iterator<HttpExchange> it = streams.getOrDefault(userId, new ArrayList<>()).iterator(); it.hasNext(); ) {
-            HttpExchange s = it.next();
-            try {
-                s.getResponseBody().write(b);
-                s.getResponseBody().flush();
-            } catch (IOException x) {
-                it.remove();
-                s.close();
-            }
+        HttpExchange s = streams.get(userId);
+        if (s == null) {
+            return;
+        }
+        try {
+            s.getResponseBody().write(b);
+            s.getResponseBody().flush();
+        } catch (IOException x) {
+            streams.remove(userId);
+            s.close();
         }
     }
 
     private void closeStreams(String userId) {
-        List<HttpExchange> list = streams.remove(userId);
-        if (list != null) {
-            for (HttpExchange s : list) {
-                s.close();
-            }
+        HttpExchange s = streams.remove(userId);
+        if (s != null) {
+            s.close();
         }
     }
 

@@ -60,6 +60,12 @@ public class ConnectJobTest {
                 .putExtra("check", check).putExtra("homeBundle", bundle));
     }
 
+    /** The power-off answer closes the screen with its toast; the SSE DOWN follows and is let go by. */
+    private static void poweredOff(AppHost host) {
+        assertTrue(host.waitUntil(() -> host.onTop(MainActivity.class) && "关机成功！".equals(AppHost.lastToast()), 10000));
+        host.settle(1500);
+    }
+
     private static boolean shown(AppHost host, int id) {
         View view = host.top().findViewById(id);
         return view != null && view.getVisibility() == View.VISIBLE;
@@ -88,7 +94,7 @@ public class ConnectJobTest {
         host.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(host.waitUntil(() -> host.onTop(MainActivity.class) && "关机成功！".equals(AppHost.lastToast()), 10000));
+        poweredOff(host);
     }
 
     @Test
@@ -130,7 +136,7 @@ public class ConnectJobTest {
 
         SpUtil.writeString("token", token);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(host.waitUntil(() -> host.onTop(MainActivity.class) && "关机成功！".equals(AppHost.lastToast()), 10000));
+        poweredOff(host);
     }
 
     @Test

@@ -95,6 +95,7 @@ public class ConnectJobTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         poweredOff(host);
+        assertEquals("关机成功！", AppHost.lastToast());
     }
 
     @Test

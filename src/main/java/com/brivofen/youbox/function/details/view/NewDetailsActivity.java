@@ -496,6 +496,7 @@ public class NewDetailsActivity extends AppBaseActivity<ActivityDetailsBinding, 
 
         // 允许处理轮询回调
         freezeUpdates = false;
+        runningPolling = true;
 
         managerBinder.startPolling(new ComputerManagerListener() {
             @Override

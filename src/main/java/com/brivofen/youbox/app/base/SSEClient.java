@@ -39,6 +39,8 @@ public class SSEClient {
 
     private EventSourceListener eventSourceListener;
 
+    private EventSource mEventSource;
+
     /**
      * new Handler() binds to the looper of the thread that first loads this class, so
      * getInstance() must first be called on a thread with a looper, normally the main thread.
@@ -73,8 +75,8 @@ public class SSEClient {
     }
 
     /**
-     * Each call builds a new client and stream and overwrites eventSourceListener. Streams started
-     * earlier keep reconnecting with their own listener.
+     * Each call builds a new client and stream, overwrites eventSourceListener and cancels the stream
+     * started earlier, whose listener then no longer reconnects.
      */
     public void connectOkhttpSSE(String userId) {
         LogUtil.d("OkhttpSSE","创建连接.");
@@ -104,12 +106,13 @@ public class SSEClient {
             public void onClosed(EventSource eventSource) {
                 LogUtil.d("OkhttpSSE", "建立sse连接关闭");
                 timeoutHandler.removeCallbacks(timeoutRunnable);
-                // request is effectively final and never null, and eventSourceListener is set
-                // before the first stream starts, so a closed stream always reconnects at once
-                // with no delay.
+                // A closed stream reconnects at once, but only while a token is stored and no later
+                // connectOkhttpSSE has replaced this listener.
                 if (request != null && eventSourceListener != null) {
-                    LogUtil.d("OkhttpSSE", "连接异常，正在尝试重新连接."+eventSource.toString());
-                    factory.newEventSource(request, eventSourceListener);
+                    if (eventSourceListener == this && !TextUtils.isEmpty(SpUtil.readString("token",""))) {
+                        LogUtil.d("OkhttpSSE", "连接异常，正在尝试重新连接."+eventSource.toString());
+                        mEventSource = factory.newEventSource(request, eventSourceListener);
+                    }
                 } else {
                     ToastUtils.showShort("连接异常，请稍后重试");
                 }
@@ -118,22 +121,33 @@ public class SSEClient {
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
                 timeoutHandler.removeCallbacks(timeoutRunnable);
-                // A failure reconnects only while a token is stored. Without a token nothing is
-                // retried, and no toast is shown either.
+                // A failure reconnects after a pause, and only while a token is stored and no later
+                // connectOkhttpSSE has replaced this listener. Without a token nothing is retried,
+                // and no toast is shown either.
                 if (request != null && eventSourceListener != null) {
                     LogUtil.e("SSEClient", "连接异常，正在尝试重新连接...");
+                    // Waits on this callback thread, so a server that cannot be reached is not
+                    // asked again at once.
+                    try {
+                        Thread.sleep(3000);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                     // 仅在已登录时重连
-                    if (!TextUtils.isEmpty(SpUtil.readString("token",""))) {
+                    if (eventSourceListener == this && !TextUtils.isEmpty(SpUtil.readString("token",""))) {
                         // Sends the server-side close for this user before opening the new stream.
                         closeSSE(userId);
-                        factory.newEventSource(request, eventSourceListener);
+                        mEventSource = factory.newEventSource(request, eventSourceListener);
                     }
                 } else {
                     ToastUtils.showShort("连接异常，请稍后重试");
                 }
             }
         };
-        factory.newEventSource(request, eventSourceListener);
+        if (mEventSource != null) {
+            mEventSource.cancel();
+        }
+        mEventSource = factory.newEventSource(request, eventSourceListener);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.brivofen.youbox.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -51,10 +52,10 @@ public class PayPopup extends CenterPopupView {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
+                try (InputStream in = imgUrl.openStream()) {
                     // decodeStream returns null for undecodable data, which clears the image view
                     // rather than throwing.
-                    Bitmap bitmap = BitmapFactory.decodeStream(imgUrl.openStream());
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     showImg(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -110,7 +110,7 @@ public class ConnectJobTest {
         host.top().finish();
         host.follow();
 
-        // the VM is on but its UP went by: compensate adds the PC, pairing with the fixed PIN shows the buttons
+        // the VM is on but its UP went by: compensate adds the PC, pairing shows the buttons
         StartConnectBean on = repository.turnOn("30002", "RTX 4090", "NVIDIA", "20003", 1, "10002").blockingFirst().getData();
         StrSplitUtils.getInstance().setOldPort(on.getNtpcport(), on.getWtpcport(), on.getNudpport(), on.getWudpport());
         host.settle(4000);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.SignedIn;
+import com.brivofen.youbox.app.base.SSEClient;
 import com.brivofen.youbox.data.bean.BannerResult;
 import com.brivofen.youbox.data.bean.DPageBase;
 import com.brivofen.youbox.function.details.view.MsgCenterActivity;
@@ -38,12 +39,15 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -127,6 +131,54 @@ public class MainJobsTest {
         SmartRefreshLayout refresh = main.findViewById(R.id.sf_refresh);
         assertTrue(refresh.autoRefresh());
         assertTrue(animating(host, () -> devices.getAdapter().getItemCount() == 2 && refresh.getState() == RefreshState.None));
+        SpUtil.writeString("token", "expired"); // the server answers 10009: the refresh still ends
+        assertTrue(refresh.autoRefresh());
+        assertTrue(animating(host, () -> refresh.getState() == RefreshState.None));
+    }
+
+    @Test
+    public void theEventStreamWaitsBeforeRetryingAndEndsWithItsSession() throws Exception {
+        // a server that drops every connection is asked again only after a pause
+        AppHost.server();
+        String base = System.getProperty("youbox.baseUrl");
+        AtomicInteger accepted = new AtomicInteger();
+        try (ServerSocket dropping = new ServerSocket(0)) {
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        dropping.accept().close();
+                        accepted.incrementAndGet();
+                    }
+                } catch (IOException closed) {
+                    // the test is over
+                }
+            }).start();
+            SpUtil.writeString("token", "signed-in");
+            System.setProperty("youbox.baseUrl", "http://127.0.0.1:" + dropping.getLocalPort() + "/");
+            SSEClient.getInstance().connectOkhttpSSE("0");
+            System.setProperty("youbox.baseUrl", base);
+            Thread.sleep(1500);
+            assertTrue(accepted.get() + " connections", accepted.get() < 5);
+        }
+
+        // signing in again as another user: the first user's stream, once the server ends it, stays closed
+        Object earlier = stream("10002");
+        AppHost host = SignedIn.mainScreen(SignedIn.OTHER_MOBILE, SignedIn.OTHER_PASSWORD);
+        assertTrue(host.waitUntil(() -> stream("10002") != earlier, 5000));
+        Object before = stream("10001");
+        SignedIn.mainScreen();
+        assertTrue(host.waitUntil(() -> stream("10001") != before, 5000));
+        SSEClient.getInstance().closeSSE("10002");
+        assertTrue(host.waitUntil(() -> stream("10002") == null, 5000));
+        host.settle(500);
+        assertNull(stream("10002"));
+
+        // signed out: the stream that the server ends stays closed
+        SpUtil.removeSp("token");
+        SSEClient.getInstance().closeSSE("10001");
+        assertTrue(host.waitUntil(() -> stream("10001") == null, 5000));
+        host.settle(500);
+        assertNull(stream("10001"));
     }
 
     @Test
@@ -182,6 +234,10 @@ public class MainJobsTest {
         assertTrue(AppHost.texts(detail.getWindow().getDecorView()).containsAll(List.of("新用户福利", "【新用户福利】尊敬的用户，新用户福利，详情请查看活动页面或联系客服。")));
         detail.findViewById(R.id.tv_yes).performClick();
         assertFalse(detail.isShowing());
+
+        SpUtil.writeString("token", "expired"); // the server answers 10009: the refresh still ends
+        assertTrue(layout.autoRefresh());
+        assertTrue(animating(host, () -> layout.getState() == RefreshState.None));
     }
 
     @Test

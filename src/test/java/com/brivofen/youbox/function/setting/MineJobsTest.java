@@ -46,6 +46,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +126,17 @@ public class MineJobsTest {
         return calls;
     }
 
+    /** Pulls down while the server no longer knows the session (it answers 10009); the refresh must still end. */
+    static void pullUnknownSession(AppHost host, Object screen) {
+        String token = SpUtil.readString("token", "");
+        SpUtil.writeString("token", "expired");
+        try {
+            pull(host, screen, false);
+        } finally {
+            SpUtil.writeString("token", token);
+        }
+    }
+
     static void close(AppHost host) {
         host.top().finish();
         host.follow();
@@ -136,11 +148,14 @@ public class MineJobsTest {
     }
 
     @Test
-    public void mineTabHeaderMenuAndShortcuts() {
+    public void mineTabHeaderMenuAndShortcuts() throws ReflectiveOperationException {
         AppHost host = freshUser();
         DPageBase<?> cached = (DPageBase<?>) SpUtil.readObject("userInfo", "");
         String phone = cached.getMobile();
         cached.setNickName(null);
+        Field noAvatar = DPageBase.class.getDeclaredField("avatar");
+        noAvatar.setAccessible(true);
+        noAvatar.set(cached, null);
         SpUtil.writeObject("userInfo", cached);
         mineTab(host);
         assertTrue(showing(host, "暂未设置", phone));
@@ -222,6 +237,7 @@ public class MineJobsTest {
         tap(host, "激活码兑换");
         assertTrue(host.waitUntil(() -> showing(host, "未使用", "已使用", "90天"), 5000));
         assertTrue(pull(host, host.top(), true).contains("finishLoadMoreWithNoMoreData"));
+        pullUnknownSession(host, host.top());
 
         EditText code = host.top().findViewById(R.id.et_input_code);
         for (String[] t : new String[][] {{"", "请输入激活码"}, {"YBXW8F5JM3A", "该激活码已使用"}, {"YBX0000000", "激活码不存在"},
@@ -272,6 +288,7 @@ public class MineJobsTest {
         List<String> all = List.of("2024-05-20", "2024-06-01", "2024-06-12");
         assertTrue(host.waitUntil(() -> loginDays(host).equals(all), 5000));
         assertTrue(pull(host, host.top(), true).contains("finishLoadMoreWithNoMoreData"));
+        pullUnknownSession(host, host.top());
         for (String[] p : new String[][] {{"开始时间：", "2024", "4", "25"}, {"结束时间：", "2024", "5", "5"}}) {
             tap(host, p[0]);
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -290,6 +307,7 @@ public class MineJobsTest {
         ViewPager pager = host.top().findViewById(R.id.recommand_viewPager);
         Object done = ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().get(0);
         assertTrue(pull(host, done, true).contains("finishLoadMoreWithNoMoreData"));
+        pullUnknownSession(host, done);
         for (String[] t : new String[][] {{"已取消", "43.90", "2"}, {"待付款", "42.90", "1"}, {"已完成", "40.90", "0"}}) {
             tap(host, t[0]);
             assertEquals(Integer.parseInt(t[2]), pager.getCurrentItem());
@@ -302,6 +320,13 @@ public class MineJobsTest {
         AppHost host = mineTab(freshUser());
         tap(host, "激活码兑换");
         assertTrue(host.waitUntil(() -> host.top().findViewById(R.id.rl_null_data).getVisibility() == View.VISIBLE, 5000));
+        // codes given to the account meanwhile: another account's list stands in for them, and a pull shows it
+        String token = SpUtil.readString("token", "");
+        SpUtil.writeString("token", Injection.provideAppRepository().login("aaaa", SignedIn.OTHER_PASSWORD, SignedIn.OTHER_MOBILE).blockingFirst().getData());
+        pull(host, host.top(), false);
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(View.GONE, host.top().findViewById(R.id.rl_null_data).getVisibility());
+        SpUtil.writeString("token", token);
         close(host);
         tap(host, "使用记录");
         assertTrue(host.waitUntil(() -> showing(host, "暂无数据"), 5000));

@@ -71,6 +71,10 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
                     // the field is named through the outer class.
                     MsgCenterViewModel.this.current++;
                 } else {
+                    if (layout != null) {
+                        layout.finishRefresh();
+                        layout.finishLoadMore();
+                    }
                     ToastUtils.showShort(appConfig.getMessage());
 
                 }
@@ -80,6 +84,10 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
             public void accept(Throwable throwable) throws Exception {
                 LogUtil.e("MsgCenterViewModel", "throwable:" + throwable.getMessage());
                 dismissDialog();
+                if (layout != null) {
+                    layout.finishRefresh();
+                    layout.finishLoadMore();
+                }
                 ToastUtils.showLong("网络连接异常");
             }
         }, actionConsumer);

@@ -246,7 +246,9 @@ public class NewDetailsActivity extends AppBaseActivity<ActivityDetailsBinding, 
             e.printStackTrace();
             success = false;
         } catch (InterruptedException e) {
-            throw new RuntimeException(e);
+            // Restore the interrupt so the add thread ends
+            Thread.currentThread().interrupt();
+            return;
         }
 
         if (success) {
@@ -364,11 +366,13 @@ public class NewDetailsActivity extends AppBaseActivity<ActivityDetailsBinding, 
         runningPair = true;
         if (computer.state == ComputerDetails.State.OFFLINE || computer.activeAddress == null) {
             Toast.makeText(this, getResources().getString(R.string.pair_pc_offline), Toast.LENGTH_SHORT).show();
+            runningPair = false;
             return;
         }
 
         if (managerBinder == null) {
             Toast.makeText(this, getResources().getString(R.string.error_manager_not_running), Toast.LENGTH_LONG).show();
+            runningPair = false;
             return;
         }
         Toast.makeText(this, getResources().getString(R.string.pairing), Toast.LENGTH_SHORT).show();
@@ -390,8 +394,8 @@ public class NewDetailsActivity extends AppBaseActivity<ActivityDetailsBinding, 
                         success = true;
                     } else {
                         final String pinStr = PairingManager.generatePinString();
-                        //非sunshine时使用固定pin码
-                        String pinstr = "6666";
+                        //每次配对都使用随机pin码
+                        String pinstr = pinStr;
                         if (check.contains("sunshine")){
                             pinstr = pinStr;
                         }
@@ -442,6 +446,7 @@ public class NewDetailsActivity extends AppBaseActivity<ActivityDetailsBinding, 
                     @Override
                     public void run() {
                         if (toastMessage != null) {
+                            runningPair = false;
                             LogUtil.e(TAG, "pinSuccess---确认对话框-----方法执行中...");
                             //弹出配对失败的弹窗，并处理回调
                             UiHelper.displayPairFailedDialog(NewDetailsActivity.this, toastMessage,new Runnable() {
@@ -724,7 +729,7 @@ public class NewDetailsActivity extends AppBaseActivity<ActivityDetailsBinding, 
                         byte[] targetAddressBytes = targetAddress.getAddress();
                         byte[] ifaceAddr = addr.getAddress().getAddress();
                         for (int i = 0; i < addr.getNetworkPrefixLength(); i++) {
-                            if ((ifaceAddr[i / 8] & (1 << (i % 8))) != (targetAddressBytes[i / 8] & (1 << (i % 8)))) {
+                            if ((ifaceAddr[i / 8] & (0x80 >> (i % 8))) != (targetAddressBytes[i / 8] & (0x80 >> (i % 8)))) {
                                 subnetMatches = false;
                             }
                         }

@@ -20,6 +20,8 @@ import me.goldze.mvvmhabit.utils.Utils;
 
 public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, ToloadViewModel> {
 
+    private final Timer timer = new Timer();
+
     @Override
     public ToloadViewModel initViewModel() {
         // Utils is initialised here, before the view model is built.
@@ -30,8 +32,8 @@ public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, Toloa
     @Override
     public void initData() {
         // Waits two seconds before checking the login state; run() fires on the Timer's background
-        // thread, not the main thread.
-        new Timer().schedule(new TimerTask() {
+        // thread, not the main thread. onDestroy cancels it if the screen goes first.
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 initLogin();
@@ -56,8 +58,8 @@ public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, Toloa
         if (infoBean ==null){
             cleanCache();
         }else {
-            // This path does not call finish(), so this activity stays on the back stack.
             startActivity(MainActivity.class);
+            finish();
         }
     }
 
@@ -76,6 +78,12 @@ public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, Toloa
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -141,6 +141,9 @@ public class HomePageViwModel  extends AppViewMode<AppRepository> {
                     // A non-200 status is shown the same way as an empty list, so the view can
                     // show its empty state.
                     emptyEvent.call();
+                    if (refreshLayout != null){
+                        refreshLayout.finishRefresh();
+                    }
                     ToastUtils.showShort(bannerResultUserOrderInfo.getMessage());
                 }
             }
@@ -149,6 +152,9 @@ public class HomePageViwModel  extends AppViewMode<AppRepository> {
             public void accept(Throwable throwable) throws Exception {
                 LogUtil.e("turnOn", "userOrderInfo---throwable:" + throwable.getMessage());
                 dismissDialog();
+                if (refreshLayout != null){
+                    refreshLayout.finishRefresh();
+                }
                 ToastUtils.showLong("网络连接异常");
             }
         }, actionConsumer);

@@ -107,14 +107,14 @@ public class MinePageFragment extends AppBaseFragment<FragmentMinePageBinding, M
     }
 
     private void initUserInfo(){
-        // The cached user info is read from preferences; the avatar is then compared with equals,
-        // so a missing avatar value stops here.
+        // The cached user info is read from preferences; a missing or empty avatar shows the
+        // default head.
         info= (DPageBase) SpUtil.readObject("userInfo","");
         String headPhoto =info.getAvatar();
         String userName = info.getNickName();
         String phone = info.getMobile();
 
-        if (!headPhoto.equals("")) {
+        if (headPhoto != null && !headPhoto.equals("")) {
             Glide.with(this).load(headPhoto).placeholder(R.mipmap.img_default_head)
                     .into(binding.cvUserPhoto);
         } else {

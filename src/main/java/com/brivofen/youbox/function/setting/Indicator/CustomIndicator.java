@@ -101,10 +101,12 @@ public class CustomIndicator extends View implements IPagerIndicator {
 
         }
 
-        // In reverse mode the line coordinates are never updated here, so this repeats the last
-        // line drawn in normal mode, or a zero-length line at the origin if none was; the triangle
-        // path is built but not drawn.
-        canvas.drawLine(mLineStarX, mLineStarY, mLineEndX, mLineEndY, mPaint);
+        // Reverse mode draws the triangle path; normal mode draws the indicator line.
+        if (mReverse) {
+            canvas.drawPath(mPath, mPaint);
+        } else {
+            canvas.drawLine(mLineStarX, mLineStarY, mLineEndX, mLineEndY, mPaint);
+        }
     }
 
     @Override

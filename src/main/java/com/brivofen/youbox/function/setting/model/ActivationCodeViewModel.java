@@ -67,6 +67,10 @@ public class ActivationCodeViewModel extends AppViewMode<AppRepository> {
                     // Advances only after a good answer, so a failed request retries the same page.
                     page = String.valueOf(Integer.parseInt(page) + 1);
                 } else {
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                     ToastUtils.showShort(response.getMessage());
                 }
             }

@@ -71,6 +71,10 @@ public class UsageRecordViewModel extends AppViewMode<AppRepository> {
                     }
                     current++;
                 } else {
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                     ToastUtils.showShort(response.getMessage());
                 }
             }

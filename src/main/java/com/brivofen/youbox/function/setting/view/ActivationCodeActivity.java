@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.limelight.utils.MyToas;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -77,11 +78,18 @@ public class ActivationCodeActivity extends AppBaseActivity<ActivityActiCodeBind
         viewModel.emptyEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                // On an empty result the list is hidden and the empty-data view is shown. Nothing
-                // in this class makes the list visible again.
+                // On an empty result the list is hidden and the empty-data view is shown. A later
+                // first page makes the list visible again.
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.rlNullData.setVisibility(View.VISIBLE);
 
+            }
+        });
+        viewModel.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.rlNullData.setVisibility(View.GONE);
             }
         });
 

@@ -65,6 +65,7 @@ public class OrderFraViewModel extends AppViewMode<AppRepository> {
                             // page.
                             current++;
                         } else {
+                            errorRefreshOrLoad(refreshLayout);
                             ToastUtils.showShort(orderInfo.getMessage());
                         }
                     }

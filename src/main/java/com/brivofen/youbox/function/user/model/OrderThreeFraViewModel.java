@@ -60,6 +60,7 @@ public class OrderThreeFraViewModel extends AppViewMode<AppRepository> {
                             // page.
                             current++;
                         } else {
+                            errorRefreshOrLoad(refreshLayout);
                             ToastUtils.showShort(orderInfo.getMessage());
                         }
                     }

@@ -60,6 +60,7 @@ public class OrderTwoFraViewModel extends AppViewMode<AppRepository> {
                             // page.
                             current++;
                         } else {
+                            errorRefreshOrLoad(refreshLayout);
                             ToastUtils.showShort(orderInfo.getMessage());
                         }
                     }

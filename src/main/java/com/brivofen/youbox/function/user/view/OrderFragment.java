@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -63,6 +64,14 @@ public class OrderFragment extends AppBaseFragment<FragmentOrderBinding, OrderFr
             public void onChanged(Void aVoid) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.llNullData.setVisibility(View.VISIBLE);
+            }
+        });
+        // A later page with orders shows the list again.
+        viewModel.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.llNullData.setVisibility(View.GONE);
             }
         });
     }

@@ -122,7 +122,7 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
                             MyToas.showShort("请输入" + title);
                             return;
                         }
-                                if (type == 1) {
+                        if (type == 1) {
                             viewModel.updateInfo(info.getAge(), text, info.getCompany(), info.getGender(), info.getDept(), info.getPosition());
                         } else if (type == 4) {
                             viewModel.updateInfo(info.getAge(), info.getNickName(), text, info.getGender(), info.getDept(), info.getPosition());

@@ -17,7 +17,7 @@ public class ContextUtils {
         return context;
     }
 
-    public static void saveCurrentContext(Context activity) {
-        ContextUtils.context = activity;
+    public static void saveCurrentContext(Context context) {
+        ContextUtils.context = context;
     }
 }

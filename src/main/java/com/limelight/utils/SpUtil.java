@@ -25,16 +25,16 @@ public class SpUtil {
         getSp(ContextUtils.getSharedContext()).edit().putBoolean(key, value).commit();
     }
 
-    public static boolean readBoolean(String key, boolean value) {
-        return getSp(ContextUtils.getSharedContext()).getBoolean(key, value);
+    public static boolean readBoolean(String key, boolean defValue) {
+        return getSp(ContextUtils.getSharedContext()).getBoolean(key, defValue);
     }
 
     public static void writeString(String key, String value) {
         getSp(ContextUtils.getSharedContext()).edit().putString(key, value).commit();
     }
 
-    public static String readString(String key, String value) {
-        return getSp(ContextUtils.getSharedContext()).getString(key, value);
+    public static String readString(String key, String defValue) {
+        return getSp(ContextUtils.getSharedContext()).getString(key, defValue);
     }
 
     /**
@@ -69,15 +69,15 @@ public class SpUtil {
     /**
      * 读取并反序列化对象
      *
-     * @param str
-     * @param value
+     * @param key
+     * @param defValue
      * @return
      */
-    public static Object readObject(String str, String value) {
+    public static Object readObject(String key, String defValue) {
         Object obj = null;
         try {
 
-            String string = getSp(ContextUtils.getSharedContext()).getString(str, value);
+            String string = getSp(ContextUtils.getSharedContext()).getString(key, defValue);
             if (string == null && "".equals(string)) {
                 return null;
             }

@@ -85,13 +85,13 @@ public class AppRepository extends BaseModel implements HttpDataSource, DBDataSo
     }
 
     @Override
-    public Observable<BaseResponse<AppConfigInfo>> register(String invitationcode, String phone, String code) {
-        return mHttpDataSource.register(invitationcode, phone, code);
+    public Observable<BaseResponse<AppConfigInfo>> register(String code, String mobile, String password) {
+        return mHttpDataSource.register(code, mobile, password);
     }
 
     @Override
-    public Observable<UserloginBean> login(String userName, String userPass, String bindUniqueCodeuuid) {
-        return mHttpDataSource.login(userName, userPass, bindUniqueCodeuuid);
+    public Observable<UserloginBean> login(String uuid, String password, String mobile) {
+        return mHttpDataSource.login(uuid, password, mobile);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, DBDataSo
     }
 
     @Override
-    public Observable<AppConfigInfo> forgetPassword(String phone, String password, String code) {
-        return mHttpDataSource.forgetPassword(phone, password, code);
+    public Observable<AppConfigInfo> forgetPassword(String code, String mobile, String password) {
+        return mHttpDataSource.forgetPassword(code, mobile, password);
     }
 
     @Override
@@ -115,9 +115,9 @@ public class AppRepository extends BaseModel implements HttpDataSource, DBDataSo
     }
 
     @Override
-    public Observable<UserOrderInfo<StartConnectBean>> turnOn( String auto, String deviceType, String code,
-                                                               String buyinTime, int renew, String template) {
-        return mHttpDataSource.turnOn(auto, deviceType, code,buyinTime,renew,  template);
+    public Observable<UserOrderInfo<StartConnectBean>> turnOn( String goodsId, String gpuName, String gpuType,
+                                                               String id, int type, String userId) {
+        return mHttpDataSource.turnOn(goodsId, gpuName, gpuType,id,type,  userId);
     }
 
     @Override
@@ -126,18 +126,18 @@ public class AppRepository extends BaseModel implements HttpDataSource, DBDataSo
     }
 
     @Override
-    public Observable<AppConfigInfo> compensate(String orderId) {
-        return mHttpDataSource.compensate(orderId);
+    public Observable<AppConfigInfo> compensate(String vmName) {
+        return mHttpDataSource.compensate(vmName);
     }
 
     @Override
-    public Observable<MoonlightBean> moonlight( String orderId, String ip,String port,String openDesk) {
-        return mHttpDataSource.moonlight(orderId,ip,port,openDesk);
+    public Observable<MoonlightBean> moonlight( String password, String pin,String userName,String vmName) {
+        return mHttpDataSource.moonlight(password,pin,userName,vmName);
     }
 
     @Override
-    public Observable<UserOrderInfo<OrderInfoBean>> getInfo(String orderId) {
-        return mHttpDataSource.getInfo(orderId);
+    public Observable<UserOrderInfo<OrderInfoBean>> getInfo(String goodsId) {
+        return mHttpDataSource.getInfo(goodsId);
     }
 
     @Override
@@ -150,13 +150,9 @@ public class AppRepository extends BaseModel implements HttpDataSource, DBDataSo
         return mHttpDataSource.qrcode();
     }
 
-    /**
-     * i and i1 are passed through positionally and unchanged, so their meaning comes from
-     * HttpDataSource.usageRecord.
-     */
     @Override
-    public Observable<UserOrderInfo<RPageBase>> usageRecord(String device, int i, int i1, String month) {
-        return mHttpDataSource.usageRecord(device,i,i1,month);
+    public Observable<UserOrderInfo<RPageBase>> usageRecord(String startTime, int page, int limit, String endTime) {
+        return mHttpDataSource.usageRecord(startTime,page,limit,endTime);
     }
 
     @Override
@@ -169,8 +165,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, DBDataSo
      * would still compile.
      */
     @Override
-    public Observable<AppConfigInfo> updateInfo(int id, String accountName, String accountNameUpdateFlag, int gender, String name, String used, String zodiac) {
-        return mHttpDataSource.updateInfo(id,accountName,accountNameUpdateFlag,gender,name,used,zodiac);
+    public Observable<AppConfigInfo> updateInfo(int age, String nickName, String company, int gender, String dept, String position, String id) {
+        return mHttpDataSource.updateInfo(age,nickName,company,gender,dept,position,id);
     }
 
     @Override
@@ -179,8 +175,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, DBDataSo
     }
 
     @Override
-    public Observable<UserOrderInfo<APageBase>> activationFront(String deviceName, String deviceId) {
-        return mHttpDataSource.activationFront(deviceName,deviceId);
+    public Observable<UserOrderInfo<APageBase>> activationFront(String page, String limit) {
+        return mHttpDataSource.activationFront(page,limit);
     }
 
     @Override
@@ -217,8 +213,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, DBDataSo
     }
 
     @Override
-    public Observable<AppConfigInfo> feedback(String detail, String contact) {
-        return mHttpDataSource.feedback(detail, contact);
+    public Observable<AppConfigInfo> feedback(String detail, String type) {
+        return mHttpDataSource.feedback(detail, type);
     }
 
 

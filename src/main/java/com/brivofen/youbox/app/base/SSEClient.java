@@ -156,12 +156,12 @@ public class SSEClient {
      */
     public void closeSSE(String userId) {
         LogUtil.d("OkhttpSSE", "关闭连接");
-        String connectsseUrl = RetrofitClient.getBaseUrl() + "app/sse/close/" + userId;
+        String closeSseUrl = RetrofitClient.getBaseUrl() + "app/sse/close/" + userId;
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(1, TimeUnit.DAYS)
                 .readTimeout(1, TimeUnit.DAYS)
                 .build();
-        Request request = new Request.Builder().url(connectsseUrl).build();
+        Request request = new Request.Builder().url(closeSseUrl).build();
         EventSource.Factory factory = EventSources.createFactory(okHttpClient);
         EventSourceListener listener = new EventSourceListener() {
 
@@ -185,7 +185,7 @@ public class SSEClient {
     /**
      * Replaces any earlier listener. Only one receiver gets events and timeouts at a time.
      */
-    public void getSSEMessage(SSEConnectSucccesListener sseConnectSucccesListener) {
+    public void setSSEMessageListener(SSEConnectSucccesListener sseConnectSucccesListener) {
         this.mSseConnectSucccesListener = sseConnectSucccesListener;
     }
 

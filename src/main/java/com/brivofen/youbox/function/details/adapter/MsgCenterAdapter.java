@@ -109,9 +109,9 @@ public class MsgCenterAdapter extends RecyclerView.Adapter<MsgCenterAdapter.MyVi
     private SetItemClickListeren mSetItemClickListeren;
 
     /**
-     * Despite the name this only stores the click listener; passing null turns clicks off.
+     * Stores the click listener; passing null turns clicks off.
      */
-    public void getMessageDetails(SetItemClickListeren listeren) {
+    public void setItemClickListener(SetItemClickListeren listeren) {
 
         this.mSetItemClickListeren = listeren;
 

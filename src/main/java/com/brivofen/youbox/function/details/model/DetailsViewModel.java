@@ -61,8 +61,8 @@ public class DetailsViewModel extends AppViewMode<AppRepository> {
             }
         }, actionConsumer);
     }
-    public void compensate(String token) {
-        api.compensate(token,progressConsumer, new Consumer<AppConfigInfo>() {
+    public void compensate(String vmName) {
+        api.compensate(vmName,progressConsumer, new Consumer<AppConfigInfo>() {
             @Override
             public void accept(AppConfigInfo appConfig) throws Exception {
                 // This call checks the success flag, not the status code used by the other calls.
@@ -85,11 +85,11 @@ public class DetailsViewModel extends AppViewMode<AppRepository> {
      * The PIN is sent along with the account details, and on success it is handed back through
      * pinSuccessEvent.
      */
-    public void moonlight(String ip, String pin, String userName, String pwd) {
-        api.moonlight(ip, pin, userName, pwd,noprogressConsumer, new Consumer<MoonlightBean>() {
+    public void moonlight(String password, String pin, String userName, String vmName) {
+        api.moonlight(password, pin, userName, vmName,noprogressConsumer, new Consumer<MoonlightBean>() {
             @Override
-            public void accept(MoonlightBean appConfig) throws Exception {
-                if (appConfig.getStatus()==200) {
+            public void accept(MoonlightBean response) throws Exception {
+                if (response.getStatus()==200) {
                     LogUtil.e("DetailsViewModel","pin码成功!");
                     // setValue is not posted to the main thread, so this relies on the callback
                     // already running on the main thread.

@@ -53,17 +53,17 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
     public void information(int current, int size, RefreshLayout layout) {
         api.information(current, size, noprogressConsumer, new Consumer<UserOrderInfo<SPageBase>>() {
             @Override
-            public void accept(UserOrderInfo<SPageBase> appConfig) throws Exception {
-                if (appConfig.getStatus() == 200) {
+            public void accept(UserOrderInfo<SPageBase> response) throws Exception {
+                if (response.getStatus() == 200) {
                     if (layout != null) {
-                        refreshOrLoad(layout, appConfig.getData().getList());
+                        refreshOrLoad(layout, response.getData().getList());
                     } else {
                         // A null data or list throws here; an empty list fires emptyEvent and
                         // leaves the adapter as it was.
-                        if (appConfig.getData().getList().size() <= 0) {
+                        if (response.getData().getList().size() <= 0) {
                             emptyEvent.call();
                         } else {
-                            adapter.setData(appConfig.getData().getList());
+                            adapter.setData(response.getData().getList());
                         }
                     }
                     // Advances the page only after a successful response, so a failed request
@@ -75,7 +75,7 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
                         layout.finishRefresh();
                         layout.finishLoadMore();
                     }
-                    ToastUtils.showShort(appConfig.getMessage());
+                    ToastUtils.showShort(response.getMessage());
 
                 }
             }
@@ -96,11 +96,11 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
     public void detail(String id) {
         api.detail(id, noprogressConsumer, new Consumer<UserOrderInfo<DetailsBean>>() {
             @Override
-            public void accept(UserOrderInfo<DetailsBean> appConfig) throws Exception {
-                if (appConfig.getStatus() == 200) {
-                    getDetailsEvent.setValue(appConfig.getData());
+            public void accept(UserOrderInfo<DetailsBean> response) throws Exception {
+                if (response.getStatus() == 200) {
+                    getDetailsEvent.setValue(response.getData());
                 } else {
-                    ToastUtils.showShort(appConfig.getMessage());
+                    ToastUtils.showShort(response.getMessage());
 
                 }
             }

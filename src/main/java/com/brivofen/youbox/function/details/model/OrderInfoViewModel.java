@@ -78,15 +78,15 @@ public class OrderInfoViewModel extends AppViewMode<AppRepository> {
     public void getInfo(String goodsId) {
         api.getInfo(goodsId, progressConsumer, new Consumer<UserOrderInfo<OrderInfoBean>>() {
             @Override
-            public void accept(UserOrderInfo<OrderInfoBean> appConfig) throws Exception {
-                if (appConfig.getStatus() == 200) {
+            public void accept(UserOrderInfo<OrderInfoBean> response) throws Exception {
+                if (response.getStatus() == 200) {
                     // Plans are posted as an event and name and picture URL go to bound fields; a
                     // null data throws before either field is set.
-                    getInfoSucces.setValue(appConfig.getData().getGoodsLadderVos());
-                    goodsName.set(appConfig.getData().getGoodsName());
-                    goodsUrl.set(appConfig.getData().getGoodsUrl());
+                    getInfoSucces.setValue(response.getData().getGoodsLadderVos());
+                    goodsName.set(response.getData().getGoodsName());
+                    goodsUrl.set(response.getData().getGoodsUrl());
                 } else {
-                    ToastUtils.showShort(appConfig.getMessage());
+                    ToastUtils.showShort(response.getMessage());
 
                 }
             }
@@ -103,12 +103,12 @@ public class OrderInfoViewModel extends AppViewMode<AppRepository> {
     public void bannerInfo() {
         api.bannerInfo(progressConsumer, new Consumer<UserOrderInfo<BannerResult>>() {
             @Override
-            public void accept(UserOrderInfo<BannerResult> appConfig) throws Exception {
-                if (appConfig.getStatus() == 200) {
+            public void accept(UserOrderInfo<BannerResult> response) throws Exception {
+                if (response.getStatus() == 200) {
                     // The banner data is passed on as is, even if it is null.
-                    getBannerEvent.setValue(appConfig.getData());
+                    getBannerEvent.setValue(response.getData());
                 } else {
-                    ToastUtils.showShort(appConfig.getMessage());
+                    ToastUtils.showShort(response.getMessage());
 
                 }
             }

@@ -45,7 +45,7 @@ public class MsgCenterActivity extends AppBaseActivity<ActivityMsgCenterBinding,
 
         binding.sfRefresh.setOnLoadMoreListener(this);
         //查看详情事件
-        viewModel.adapter.getMessageDetails(new MsgCenterAdapter.SetItemClickListeren() {
+        viewModel.adapter.setItemClickListener(new MsgCenterAdapter.SetItemClickListeren() {
             @Override
             public void itemOnClick(String messageId) {
                 //请求消息详情

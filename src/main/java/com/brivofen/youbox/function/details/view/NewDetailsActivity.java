@@ -178,7 +178,7 @@ public class NewDetailsActivity extends AppBaseActivity<ActivityDetailsBinding, 
     private void startConectSSE(StartConnectBean datas) {
         mHandler.sendEmptyMessage(1);
         SSEClient.getInstance().startTimeDown();
-        SSEClient.getInstance().getSSEMessage(new SSEClient.SSEConnectSucccesListener() {
+        SSEClient.getInstance().setSSEMessageListener(new SSEClient.SSEConnectSucccesListener() {
             @Override
             public void getData(String data) {
                 Gson gson = new Gson();

@@ -88,7 +88,7 @@ public class OrderInfoActivity extends AppBaseActivity<ActivityOrderinfoBinding,
         //点击支付
         viewModel.confirmPayEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer url) {
+            public void onChanged(Integer unused) {
                 String price = binding.tvTotalPrice.getText().toString();
                 // "00" is treated as the unselected marker of the total price text; any other
                 // text, including an empty one, passes this check.

@@ -47,9 +47,9 @@ public class LoginViewModel extends AppViewMode<AppRepository> {
         checkStyle.set(readBoolean);
     }
 
-    public void login(String password,String mobile,String verifyCode){
+    public void login(String uuid,String password,String mobile){
 
-        api.login(password, mobile, verifyCode, progressConsumer, new Consumer<UserloginBean>() {
+        api.login(uuid, password, mobile, progressConsumer, new Consumer<UserloginBean>() {
             @Override
             public void accept(UserloginBean response) throws Exception {
                 if (response.getStatus()==200) {

@@ -124,8 +124,8 @@ public class RegisterViewModel extends AppViewMode<AppRepository> {
     /**
      * @describe : 发起注册请求
      */
-    public void register(String mobile,String password,String code){
-        api.register(mobile, password, code, progressConsumer, new Consumer<BaseResponse<AppConfigInfo>>() {
+    public void register(String code,String mobile,String password){
+        api.register(code, mobile, password, progressConsumer, new Consumer<BaseResponse<AppConfigInfo>>() {
             @Override
             public void accept(BaseResponse<AppConfigInfo> response) throws Exception {
                 LogUtil.e("API",response.toString());

@@ -80,8 +80,8 @@ public class MuneListAdapter extends BaseQuickAdapter<MuneListBean, MuneListAdap
         return new MyViewHodel(view);
     }
 
-    public void setItemOnClickListener(ItemOnClickListener itemCheckContanctClickListener) {
-        this.mItemOnClickListener = itemCheckContanctClickListener;
+    public void setItemOnClickListener(ItemOnClickListener itemOnClickListener) {
+        this.mItemOnClickListener = itemOnClickListener;
     }
 
     public interface ItemOnClickListener {

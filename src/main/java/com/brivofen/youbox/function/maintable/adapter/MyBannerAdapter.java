@@ -47,8 +47,7 @@ public class MyBannerAdapter extends BannerAdapter<BannerResult, MyBannerAdapter
             @Override
             public void onClick(View v) {
                 if (mBannerOnClickListener != null) {
-                    // Passes the real data position supplied by the banner library, not a type,
-                    // despite the listener parameter name.
+                    // Passes the real data position supplied by the banner library.
                     mBannerOnClickListener.onBannerItemClickListener(position);
                 }
             }
@@ -69,6 +68,6 @@ public class MyBannerAdapter extends BannerAdapter<BannerResult, MyBannerAdapter
     }
 
     public interface BannerOnClickListener {
-        void onBannerItemClickListener(int type);
+        void onBannerItemClickListener(int position);
     }
 }

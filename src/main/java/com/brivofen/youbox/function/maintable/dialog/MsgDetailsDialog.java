@@ -13,7 +13,7 @@ import com.brivofen.youbox.R;
  * copies them only once.
  */
 public class MsgDetailsDialog extends Dialog {
-    private TextView title, content;
+    private TextView message, title;
     private TextView yes;
 
     private String titleStr;
@@ -39,11 +39,11 @@ public class MsgDetailsDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_msg_details_tip);
 
-        title = findViewById(R.id.tv_group_number);
-        content = findViewById(R.id.tv_group_name);
+        message = findViewById(R.id.tv_group_number);
+        title = findViewById(R.id.tv_group_name);
         // The message goes into the group number view and the title into the group name view.
-        title.setText(messageStr);
-        content.setText(titleStr);
+        message.setText(messageStr);
+        title.setText(titleStr);
         initView();
         initEvent();
     }

@@ -126,15 +126,15 @@ public class HomePageViwModel  extends AppViewMode<AppRepository> {
     public void userOrderInfo(RefreshLayout refreshLayout){
         api.userOrderInfo(progressConsumer, new Consumer<UserOrderInfo<DPageBase<UserInfoBean>>>() {
             @Override
-            public void accept(UserOrderInfo<DPageBase<UserInfoBean>> bannerResultUserOrderInfo) throws Exception {
+            public void accept(UserOrderInfo<DPageBase<UserInfoBean>> response) throws Exception {
 
-                if (bannerResultUserOrderInfo.getStatus() == 200){
+                if (response.getStatus() == 200){
                     if (refreshLayout != null){
                         // getData() and getOrderInfoVos() are used without null checks, so a 200
                         // response must carry a data page and a list.
-                        refrsh(refreshLayout, bannerResultUserOrderInfo.getData().getOrderInfoVos());
+                        refrsh(refreshLayout, response.getData().getOrderInfoVos());
                     }else {
-                        adapter.setData(bannerResultUserOrderInfo.getData().getOrderInfoVos());
+                        adapter.setData(response.getData().getOrderInfoVos());
                     }
 
                 }else {
@@ -144,7 +144,7 @@ public class HomePageViwModel  extends AppViewMode<AppRepository> {
                     if (refreshLayout != null){
                         refreshLayout.finishRefresh();
                     }
-                    ToastUtils.showShort(bannerResultUserOrderInfo.getMessage());
+                    ToastUtils.showShort(response.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -212,11 +212,11 @@ public class HomePageViwModel  extends AppViewMode<AppRepository> {
     public void reset(){
         api.reset(progressConsumer, new Consumer<AppConfigInfo>() {
             @Override
-            public void accept(AppConfigInfo bannerResultUserOrderInfo) throws Exception {
-                if (bannerResultUserOrderInfo.getStatus() == 200){
+            public void accept(AppConfigInfo response) throws Exception {
+                if (response.getStatus() == 200){
                     ToastUtils.showLong("重置成功！");
                 }else {
-                    ToastUtils.showShort(bannerResultUserOrderInfo.getMessage());
+                    ToastUtils.showShort(response.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -229,15 +229,15 @@ public class HomePageViwModel  extends AppViewMode<AppRepository> {
         }, actionConsumer);
     }
     //---------------------网络反馈
-    public void feedback(String feedback, String phonNumber){
+    public void feedback(String feedback, String type){
         // Both strings go to the server as given, with no empty check here.
-        api.feedback(feedback, phonNumber, progressConsumer, new Consumer<AppConfigInfo>() {
+        api.feedback(feedback, type, progressConsumer, new Consumer<AppConfigInfo>() {
             @Override
-            public void accept(AppConfigInfo bannerResultUserOrderInfo) throws Exception {
-                if (bannerResultUserOrderInfo.getStatus() == 200){
+            public void accept(AppConfigInfo response) throws Exception {
+                if (response.getStatus() == 200){
                     ToastUtils.showLong("反馈成功！");
                 }else {
-                    ToastUtils.showShort(bannerResultUserOrderInfo.getMessage());
+                    ToastUtils.showShort(response.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {

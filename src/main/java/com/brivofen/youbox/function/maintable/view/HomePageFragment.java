@@ -71,10 +71,10 @@ public class HomePageFragment extends AppBaseFragment<FragmentHomeBinding, HomeP
         binding.recyclerView.setAdapter(viewModel.adapter);
         viewModel.adapter.setOnItemOclickListeren(new DeviceListAdapter.OnItemOclickListeren() {
             @Override
-            public void itemOclick(int posintion, boolean isIs, UserInfoBean bean) {
-                // isIs true starts the device; false sends the user to buy a package for that
+            public void itemOclick(int posintion, boolean isOpenDevice, UserInfoBean bean) {
+                // isOpenDevice true starts the device; false sends the user to buy a package for that
                 // goodsId.
-                if (isIs) {
+                if (isOpenDevice) {
                     //开机
                     ProgressDialogUtils.showProgressDialog(getActivity(), "开机中");
                     viewModel.turnOn(bean);

@@ -50,20 +50,20 @@ public class InviteActivity extends AppBaseActivity<ActivityInviteBinding, Invit
     public void initViewObservable() {
         viewModel.getBgEvent.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String bgUrl) {
                 // Glide is tied to the application rather than to this activity, so the load is
                 // not cancelled when the activity is destroyed.
                 Glide.with(getApplication())
-                        .load(s)
+                        .load(bgUrl)
                         .into(binding.ivInviteBg);
             }
         });
         viewModel.getErweimaEvent.observe(this, new Observer<Bitmap>() {
             @Override
-            public void onChanged(Bitmap aBoolean) {
+            public void onChanged(Bitmap qrCode) {
                 // The bitmap produced by the view model is shown as it is, with no scaling done
                 // here.
-                binding.ivErweima.setImageBitmap(aBoolean);
+                binding.ivErweima.setImageBitmap(qrCode);
             }
         });
     }

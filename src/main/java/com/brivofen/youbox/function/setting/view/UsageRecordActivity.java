@@ -107,17 +107,17 @@ public class UsageRecordActivity extends AppBaseActivity<ActivityUsageRecordBind
 
         viewModel.timeSelEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer integer) {
+            public void onChanged(@Nullable Integer timeType) {
                 // The observed value tells which label the picked time goes to: 1 is the start
                 // label, 2 is the end label, and any other value sets neither.
                 optionsPickerViewUtil.timePicker("2023-05-23", new OptionsPickerViewUtil.TimerPickerListener() {
                     @Override
                     public void selectTime(String time) {
                         LogUtil.e(TAG, "选择的时间为：" + time);
-                        if (integer == 1) {
+                        if (timeType == 1) {
                             binding.tvStartTime.setText("" + time);
                         }
-                        if (integer == 2) {
+                        if (timeType == 2) {
                             binding.tvEndTime.setText("" + time);
                         }
                         // Reloads only once both labels hold a picked value; "请选择" is the unpicked

@@ -84,8 +84,8 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
                 } else if (type == 3) {
                     optionsPickerViewUtil.openAgeSelect(new OptionsPickerViewUtil.SelectAgeCallBack() {
                         @Override
-                        public void selectAge(String text, int param) {
-                            viewModel.updateInfo(param, info.getNickName(), info.getCompany(), info.getGender(), info.getDept(), info.getPosition());
+                        public void selectAge(String text, int age) {
+                            viewModel.updateInfo(age, info.getNickName(), info.getCompany(), info.getGender(), info.getDept(), info.getPosition());
                         }
                     });
                 } else if (type == 1) {

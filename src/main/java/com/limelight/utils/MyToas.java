@@ -50,8 +50,7 @@ public class MyToas {
             Toast toast = new Toast(ContextUtils.getSharedContext());
             // Centers the toast on screen with no offset.
             toast.setGravity(Gravity.CENTER, 0, 0);
-            // length is passed straight to Toast, so 0 is the short duration used by the helpers
-            // below.
+            // length is passed straight to Toast; the helpers below use the short duration.
             toast.setDuration(length);
             //通过setView为toast设置布局
             toast.setView(layout);
@@ -66,20 +65,20 @@ public class MyToas {
 
     //提示信息  0  //操作成功  1 // 操作失败  2  //提示信息  3  //
     public static void showShort(String message) {//提示信息
-        // All helpers use duration 0 and differ only in the option code.
-        show(message, 0, 0);
+        // All helpers use the short duration and differ only in the option code.
+        show(message, 0, Toast.LENGTH_SHORT);
     }
 
     public static void showShortSuccess(String message) {//操作成功
-        show(message, 1, 0);
+        show(message, 1, Toast.LENGTH_SHORT);
     }
 
     public static void showShortError(String message) {//操作失败
-        show(message, 2, 0);
+        show(message, 2, Toast.LENGTH_SHORT);
     }
 
     public static void showShortInfo(String message) {//提示信息
-        show(message, 3, 0);
+        show(message, 3, Toast.LENGTH_SHORT);
     }
 
 }

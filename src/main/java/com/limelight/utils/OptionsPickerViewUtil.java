@@ -49,7 +49,7 @@ public class OptionsPickerViewUtil {
         long curTime = System.currentTimeMillis();
         // Dates can be chosen from 1 January 1950 up to the current day, since endDate is left at
         // now.
-        startDate.set(1950, 0, 1);
+        startDate.set(1950, Calendar.JANUARY, 1);
         Calendar selectedDate = Calendar.getInstance();
         //选择哪天就得到哪天
         String[] dates = date.split("-");

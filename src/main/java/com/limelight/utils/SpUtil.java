@@ -41,7 +41,7 @@ public class SpUtil {
      * Falls back to the application context from Utils when the shared context is null.
      */
     private static SharedPreferences getSp(Context context) {
-        return context == null ? ((Application) Utils.getContext()).getSharedPreferences("config.xml", 0) : context.getSharedPreferences("config.xml", 0);
+        return context == null ? ((Application) Utils.getContext()).getSharedPreferences("config.xml", Context.MODE_PRIVATE) : context.getSharedPreferences("config.xml", Context.MODE_PRIVATE);
     }
 
     /**

@@ -118,7 +118,7 @@ public class RetrofitClient {
                         .Builder()//构建者模式
                         .loggable(true) //是否开启日志打印
                         .setLevel(Level.BASIC) //打印的等级
-                        .log(4) // 打印类型
+                        .log(Log.INFO) // 打印类型
                         .request("Request") // request的Tag
                         .response("Response")// Response的Tag
                         .addHeader("log-header", "I am the log request header.") // 添加打印头

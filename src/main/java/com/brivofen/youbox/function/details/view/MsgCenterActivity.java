@@ -11,6 +11,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -63,8 +64,8 @@ public class MsgCenterActivity extends AppBaseActivity<ActivityMsgCenterBinding,
 
     @Override
     public int initVariableId() {
-        // Data-binding variable id 1 is used; it must match the variable declared in the layout.
-        return 1;
+        // The view model's data-binding variable id; it must match the layout's variable.
+        return BR.viewModel;
     }
 
     @Override

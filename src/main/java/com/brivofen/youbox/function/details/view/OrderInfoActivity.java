@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.limelight.utils.LogUtil;
 import com.limelight.utils.MyToas;
 import com.lxj.xpopup.XPopup;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -68,7 +69,7 @@ public class OrderInfoActivity extends AppBaseActivity<ActivityOrderinfoBinding,
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.limelight.utils.LogUtil;
 import com.limelight.utils.MyToas;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -165,6 +166,6 @@ public class ForgetPasswordActivity extends AppBaseActivity<ActivityForgetPasswo
     @Override
     public int initVariableId() {
         // Binding variable id that the base activity binds the view model to.
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.limelight.utils.LogUtil;
 import com.limelight.utils.MyToas;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -105,6 +106,6 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginBinding, LoginVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.limelight.utils.LogUtil;
 import com.limelight.utils.MyToas;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -169,6 +170,6 @@ public class RegisterActivity extends AppBaseActivity<ActivityRegisterBinding, R
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.limelight.utils.SpUtil;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -93,6 +94,6 @@ public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, Toloa
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

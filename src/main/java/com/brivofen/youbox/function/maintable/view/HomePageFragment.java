@@ -1,6 +1,7 @@
 package com.brivofen.youbox.function.maintable.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseFragment;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -142,7 +144,7 @@ public class HomePageFragment extends AppBaseFragment<FragmentHomeBinding, HomeP
      */
     private void initBanner(List<BannerResult> list) {
         MyBannerAdapter myBannerAdapter = new MyBannerAdapter(list, getActivity());
-        binding.banner.setAdapter(myBannerAdapter).setIndicator(new CircleIndicator(getContext())).setIndicatorSelectedColor(0xffffffff)
+        binding.banner.setAdapter(myBannerAdapter).setIndicator(new CircleIndicator(getContext())).setIndicatorSelectedColor(Color.WHITE)
                 .addBannerLifecycleObserver(this);
         myBannerAdapter.setBannerOnClickListener(new MyBannerAdapter.BannerOnClickListener() {
             @Override
@@ -207,6 +209,6 @@ public class HomePageFragment extends AppBaseFragment<FragmentHomeBinding, HomeP
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppBaseFragment;
@@ -105,6 +106,6 @@ public class MainActivity extends AppBaseActivity<ActivityMainBinding, MainViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.limelight.utils.LogUtil;
 import com.limelight.utils.MyStatusBarUtils;
 import com.limelight.utils.SpUtil;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseFragment;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -236,6 +237,6 @@ public class MinePageFragment extends AppBaseFragment<FragmentMinePageBinding, M
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

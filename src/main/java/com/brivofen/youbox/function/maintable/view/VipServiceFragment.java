@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.limelight.utils.MyStatusBarUtils;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseFragment;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -88,6 +89,6 @@ public class VipServiceFragment extends AppBaseFragment<FragmentNewVipserviceBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

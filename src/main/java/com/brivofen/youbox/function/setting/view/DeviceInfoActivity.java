@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -39,7 +40,7 @@ public class DeviceInfoActivity extends AppBaseActivity<ActivityDeviceInforBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

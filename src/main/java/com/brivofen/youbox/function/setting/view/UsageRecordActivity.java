@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -48,7 +49,7 @@ public class UsageRecordActivity extends AppBaseActivity<ActivityUsageRecordBind
     public int initVariableId() {
         // Binding variable id handed to the base class; it must match the id the layout's data
         // binding expects.
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

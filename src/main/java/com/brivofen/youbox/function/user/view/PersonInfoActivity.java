@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.limelight.utils.MyToas;
 import com.limelight.utils.OptionsPickerViewUtil;
+import com.brivofen.youbox.BR;
 import com.brivofen.youbox.R;
 import com.brivofen.youbox.app.base.AppBaseActivity;
 import com.brivofen.youbox.app.base.AppViewModelFactory;
@@ -33,7 +34,7 @@ public class PersonInfoActivity extends AppBaseActivity<ActivityUserInfoBinding,
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

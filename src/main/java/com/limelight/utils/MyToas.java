@@ -28,7 +28,7 @@ public class MyToas {
             View layout = LayoutInflater.from(ContextUtils.getSharedContext()).inflate(R.layout.toast_black_border, null);//填充view
             //初始化布局控件
             TextView tvTitle = layout.findViewById(R.id.tv_title);
-            ImageView mImageView = (ImageView) layout.findViewById(R.id.iv_icon);
+            ImageView mImageView = layout.findViewById(R.id.iv_icon);
             //为控件赋值
 
             tvTitle.setText(message);//设置标题

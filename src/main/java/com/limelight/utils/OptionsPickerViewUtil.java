@@ -46,7 +46,6 @@ public class OptionsPickerViewUtil {
     public void timePicker(String date, TimerPickerListener timerPickerListener) {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        long curTime = System.currentTimeMillis();
         // Dates can be chosen from 1 January 1950 up to the current day, since endDate is left at
         // now.
         startDate.set(1950, Calendar.JANUARY, 1);

@@ -148,7 +148,7 @@ public class SpUtil {
                 redStr.getBytes("ISO-8859-1"));
         ObjectInputStream objectInputStream = new ObjectInputStream(
                 byteArrayInputStream);
-        Object obj = (Object) objectInputStream.readObject();
+        Object obj = objectInputStream.readObject();
         objectInputStream.close();
         byteArrayInputStream.close();
 

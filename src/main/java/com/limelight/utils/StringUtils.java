@@ -22,31 +22,31 @@ public class StringUtils {
             return isNullOrEmpty((String) value);
         }
         if (value instanceof List<?>) {
-            return ((List<?>) value) == null || ((List<?>) value).size() == 0;
+            return value == null || ((List<?>) value).size() == 0;
         }
         if (value instanceof Map<?, ?>) {
-            return ((Map<?, ?>) value) == null || ((Map<?, ?>) value).size() == 0;
+            return value == null || ((Map<?, ?>) value).size() == 0;
         }
         if (value instanceof byte[]) {
-            return ((byte[]) value) == null || ((byte[]) value).length == 0;
+            return value == null || ((byte[]) value).length == 0;
         }
         if (value instanceof int[]) {
-            return ((int[]) value) == null || ((int[]) value).length == 0;
+            return value == null || ((int[]) value).length == 0;
         }
         if (value instanceof float[]) {
-            return ((float[]) value) == null || ((float[]) value).length == 0;
+            return value == null || ((float[]) value).length == 0;
         }
         if (value instanceof long[]) {
-            return ((long[]) value) == null || ((long[]) value).length == 0;
+            return value == null || ((long[]) value).length == 0;
         }
         if (value instanceof double[]) {
-            return ((double[]) value) == null || ((double[]) value).length == 0;
+            return value == null || ((double[]) value).length == 0;
         }
         if (value instanceof Object[]) {
-            return ((Object[]) value) == null || ((Object[]) value).length == 0;
+            return value == null || ((Object[]) value).length == 0;
         }
         if (value instanceof Object) {
-            return (value) == null;
+            return value == null;
         }
         return true;
     }

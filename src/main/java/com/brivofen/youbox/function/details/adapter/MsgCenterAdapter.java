@@ -96,13 +96,13 @@ public class MsgCenterAdapter extends RecyclerView.Adapter<MsgCenterAdapter.MyVi
 
         public MyViewHodel(View itemView) {
             super(itemView);
-            rlLingdang = (RelativeLayout) itemView.findViewById(R.id.rl_lingdang);
-            ivLingdang = (ImageView) itemView.findViewById(R.id.iv_lingdang);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            creatTime = (TextView) itemView.findViewById(R.id.tv_creat_time);
-            tipText = (TextView) itemView.findViewById(R.id.tv_tip_text);
+            rlLingdang = itemView.findViewById(R.id.rl_lingdang);
+            ivLingdang = itemView.findViewById(R.id.iv_lingdang);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            creatTime = itemView.findViewById(R.id.tv_creat_time);
+            tipText = itemView.findViewById(R.id.tv_tip_text);
             line = itemView.findViewById(R.id.view_line);
-            item = (RelativeLayout) itemView.findViewById(R.id.rl_item);
+            item = itemView.findViewById(R.id.rl_item);
         }
     }
 

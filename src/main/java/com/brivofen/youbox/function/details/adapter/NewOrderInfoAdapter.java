@@ -101,13 +101,13 @@ public class NewOrderInfoAdapter extends RecyclerView.Adapter<NewOrderInfoAdapte
 
         public MyViewHodel(View itemView) {
             super(itemView);
-            buyTimeType = (TextView) itemView.findViewById(R.id.tv_buy_time);
-            totaTime = (TextView) itemView.findViewById(R.id.tv_totalTime);
-            dayTime = (TextView) itemView.findViewById(R.id.tv_day_time);
-            priceTag = (TextView) itemView.findViewById(R.id.tv_goods_priceTag);
-            everdayPrice = (TextView) itemView.findViewById(R.id.tv_everday_price);
-            device = (TextView) itemView.findViewById(R.id.tv_order_device);
-            isSelcet = (RelativeLayout) itemView.findViewById(R.id.rl_isSelect);
+            buyTimeType = itemView.findViewById(R.id.tv_buy_time);
+            totaTime = itemView.findViewById(R.id.tv_totalTime);
+            dayTime = itemView.findViewById(R.id.tv_day_time);
+            priceTag = itemView.findViewById(R.id.tv_goods_priceTag);
+            everdayPrice = itemView.findViewById(R.id.tv_everday_price);
+            device = itemView.findViewById(R.id.tv_order_device);
+            isSelcet = itemView.findViewById(R.id.rl_isSelect);
         }
     }
 

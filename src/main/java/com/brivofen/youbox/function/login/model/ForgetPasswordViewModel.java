@@ -57,8 +57,7 @@ public class ForgetPasswordViewModel extends AppViewMode<AppRepository> {
 
     public ForgetPasswordViewModel(Context context, AppRepository repository) {
         super(context, repository);
-        boolean readBoolean = SpUtil.readBoolean("checkStyle", false);
-        checkStyle.set(readBoolean);
+        checkStyle.set(SpUtil.readBoolean("checkStyle", false));
     }
 
     public void sendForgetPasswordCode(String mobile){

@@ -43,8 +43,7 @@ public class LoginViewModel extends AppViewMode<AppRepository> {
 
     public LoginViewModel(Context context, AppRepository repository) {
         super(context, repository);
-        boolean readBoolean = SpUtil.readBoolean("checkStyle", false);
-        checkStyle.set(readBoolean);
+        checkStyle.set(SpUtil.readBoolean("checkStyle", false));
     }
 
     public void login(String uuid,String password,String mobile){

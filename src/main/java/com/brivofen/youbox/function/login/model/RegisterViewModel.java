@@ -59,8 +59,7 @@ public class RegisterViewModel extends AppViewMode<AppRepository> {
 
     public RegisterViewModel(Context context, AppRepository repository) {
         super(context, repository);
-        boolean readBoolean = SpUtil.readBoolean("checkStyle", false);
-        checkStyle.set(readBoolean);
+        checkStyle.set(SpUtil.readBoolean("checkStyle", false));
     }
 
 

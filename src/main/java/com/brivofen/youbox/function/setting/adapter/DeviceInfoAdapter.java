@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -17,7 +16,6 @@ public class DeviceInfoAdapter extends FragmentPagerAdapter {
 
     public DeviceInfoAdapter(FragmentManager fm, List<BaseFragment> list) {
         super(fm);
-        new ArrayList<>();
         this.mList = list;
     }
 

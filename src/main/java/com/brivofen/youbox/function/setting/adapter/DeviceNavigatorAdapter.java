@@ -52,7 +52,7 @@ public class DeviceNavigatorAdapter extends CommonNavigatorAdapter {
         // Inflated without a parent because setContentView attaches the layout to the title view.
         View customLayout = LayoutInflater.from(context).inflate(R.layout.fragment_device_navigator, null);
         commonPagerTitleView.setContentView(customLayout);
-        final TextView titleText = (TextView) customLayout.findViewById(R.id.title_text);
+        final TextView titleText = customLayout.findViewById(R.id.title_text);
         titleText.setText(mTitleList.get(index));
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 

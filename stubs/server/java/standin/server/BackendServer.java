@@ -1,5 +1,5 @@
 // Stand-in for the app's back-end server (not reachable here): a plain JVM program on the JDK HttpServer that
-// answers AppApiService's calls (shared/API.md) from in-memory state seeded from stubs/seed.json, streams SSE
+// answers AppApiService's calls from in-memory state seeded from stubs/server/data/seed.json, streams SSE
 // events (UP/DOWN) and starts a game-stream host stand-in (GameHost) per powered-on VM. SMS codes are printed.
 package standin.server;
 
@@ -111,7 +111,7 @@ public class BackendServer implements HttpHandler {
 
     public synchronized void stop() {
         for (String userId : new ArrayList<>(streams.keySet())) {
-            closeStreams(userId);
+            closeStream(userId);
         }
         for (GameHost h : hosts.values()) {
             h.stop();
@@ -325,7 +325,7 @@ public class BackendServer implements HttpHandler {
                 System.out.println("[feedback] " + str(user, "mobile") + " type " + str(body, "type") + ": " + str(body, "detail"));
                 return ok("反馈已提交", null);
             case "/app/sse/close":
-                closeStreams(arg);
+                closeStream(arg);
                 return ok("连接已关闭", null);
             default:
                 return answer(404, "接口不存在", null);
@@ -495,7 +495,7 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    private void closeStreams(String userId) {
+    private void closeStream(String userId) {
         HttpExchange s = streams.remove(userId);
         if (s != null) {
             s.close();

@@ -1,4 +1,4 @@
-// Stand-in for the game-stream host of one powered-on cloud PC (see HOST_PROTOCOL.md): plain HTTP with XML
+// Stand-in for the game-stream host of one powered-on cloud PC: plain HTTP with XML
 // answers for serverinfo, pair (against the PIN the back end got from moonlight) and applist. No TLS, no crypto.
 package standin.server;
 

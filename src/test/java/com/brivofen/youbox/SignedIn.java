@@ -10,7 +10,7 @@ import com.limelight.utils.SpUtil;
 
 import standin.host.AppHost;
 
-/** Signs a seeded user in through the app's repository and opens the main screen, as after the sign-in job. */
+/** Signs a seeded user in through the app's repository and opens the main screen, as after signing in. */
 public final class SignedIn {
     public static final String MOBILE = "13800000001";
     public static final String PASSWORD = "abc123456";

@@ -293,11 +293,11 @@ public class MainJobsTest {
         int[][] entryAndButton = {{R.id.rl_person, R.id.tv_yes}, {R.id.rl_company, R.id.tv_no}};
         for (int[] e : entryAndButton) {
             main.findViewById(e[0]).performClick();
-            Dialog kefu = ShadowDialog.getLatestDialog();
-            assertTrue(kefu.isShowing());
-            assertTrue(AppHost.texts(kefu.getWindow().getDecorView()).contains("联系客服"));
-            kefu.findViewById(e[1]).performClick();
-            assertFalse(kefu.isShowing());
+            Dialog serviceDialog = ShadowDialog.getLatestDialog();
+            assertTrue(serviceDialog.isShowing());
+            assertTrue(AppHost.texts(serviceDialog.getWindow().getDecorView()).contains("联系客服"));
+            serviceDialog.findViewById(e[1]).performClick();
+            assertFalse(serviceDialog.isShowing());
         }
     }
 

@@ -97,7 +97,7 @@ public class MineJobsTest {
         return host;
     }
 
-    /** A newly registered user on the main screen; user 13800000001 is left to the connect job, whose SSE it shares. */
+    /** A newly registered user on the main screen; user 13800000001 is left to ConnectJobTest, whose SSE it shares. */
     static AppHost freshUser() {
         String mobile = "136" + String.format("%08d", Math.floorMod(System.nanoTime(), 100000000L));
         AppHost.server();
@@ -153,9 +153,9 @@ public class MineJobsTest {
         DPageBase<?> cached = (DPageBase<?>) SpUtil.readObject("userInfo", "");
         String phone = cached.getMobile();
         cached.setNickName(null);
-        Field noAvatar = DPageBase.class.getDeclaredField("avatar");
-        noAvatar.setAccessible(true);
-        noAvatar.set(cached, null);
+        Field avatarField = DPageBase.class.getDeclaredField("avatar");
+        avatarField.setAccessible(true);
+        avatarField.set(cached, null);
         SpUtil.writeObject("userInfo", cached);
         mineTab(host);
         assertTrue(showing(host, "暂未设置", phone));
